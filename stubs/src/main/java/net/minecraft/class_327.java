@@ -1,0 +1,7 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's text renderer; the draw context does all the drawing.
+ */
+public class class_327 {
+}

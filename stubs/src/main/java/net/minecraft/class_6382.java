@@ -1,0 +1,7 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's narration builder.
+ */
+public interface class_6382 {
+}
