@@ -272,6 +272,11 @@ public class BrewingHelperWidget implements class_4068, class_364, class_6379 {
     }
 
     @Override
+    public boolean method_25405(double mouseX, double mouseY) {
+        return mouseX >= x && mouseX <= x + width && mouseY >= y && mouseY <= y + height + 30;
+    }
+
+    @Override
     public void method_25365(boolean focused) {}
 
     @Override

@@ -61,4 +61,12 @@ class BrewingStandScreenMixinTest {
         assertEquals(1, String.join("", parts).split(FINISHED, -1).length - 1);
         assertTrue(parts[4].endsWith(FINISHED));
     }
+
+    @Test
+    void wheelOverTheExpandedListTurnsPagesWithinBounds() {
+        assertTrue(parts[7].endsWith(PAGE_TURN) && parts[8].contains("\"2/7\""));
+        assertTrue(!parts[8].contains("sound") && parts[9].contains("\"2/7\""));
+        assertTrue(parts[9].endsWith(PAGE_TURN) && parts[10].contains("\"1/7\""));
+        assertTrue(!parts[10].contains("sound") && parts[11].contains("\"1/7\""));
+    }
 }
