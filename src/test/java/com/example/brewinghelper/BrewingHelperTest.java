@@ -6,35 +6,19 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.PrintStream;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
-import com.google.gson.Gson;
-
-import net.minecraft.class_2561;
 import net.minecraft.class_7923;
+import net.minecraft.client.StandInClient;
 
 import org.junit.jupiter.api.Test;
 
 /**
  * J1 common init and J13 recipe data.
  */
-public class BrewingHelperTest {
-    /**
-     * Fills the stand-in language table from the mod's en_us.json, as the game's resources would.
-     */
-    @SuppressWarnings("unchecked")
-    public static void loadLanguage() throws IOException {
-        try (Reader reader = new InputStreamReader(BrewingHelperTest.class.getResourceAsStream("/assets/brewinghelper/lang/en_us.json"), StandardCharsets.UTF_8)) {
-            class_2561.LANGUAGE.putAll(new Gson().fromJson(reader, Map.class));
-        }
-    }
-
+class BrewingHelperTest {
     @Test
     void initRegistersTheThreeSoundEventsUnderTheirOwnIdsAndLogs() {
         PrintStream console = System.err;
@@ -52,7 +36,7 @@ public class BrewingHelperTest {
 
     @Test
     void recipeTreeHangsEachBranchOffItsBaseAndResolvesEveryName() throws IOException {
-        loadLanguage();
+        StandInClient.loadLanguage(BrewingHelper.MOD_ID);
         List<BrewingRecipe> all = new ArrayList<>();
         List<BrewingRecipe> open = new ArrayList<>(BrewingData.ROOT_RECIPES);
         while (!open.isEmpty()) {

@@ -9,17 +9,12 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.util.List;
 
-import com.example.brewinghelper.BrewingHelperTest;
-
-import net.minecraft.class_1657;
 import net.minecraft.class_1708;
-import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_310;
-import net.minecraft.class_327;
 import net.minecraft.class_332;
-import net.minecraft.class_636;
+import net.minecraft.client.StandInClient;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
@@ -36,13 +31,13 @@ class BrewingHelperWidgetTest {
     private static final PrintStream CONSOLE = System.out;
 
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
-    private final class_310 client = new class_310();
+    private class_310 client;
     private class_1708 handler;
     private BrewingHelperWidget widget;
 
     @BeforeAll
     static void loadLanguage() throws IOException {
-        BrewingHelperTest.loadLanguage();
+        StandInClient.loadLanguage("brewinghelper");
     }
 
     @BeforeEach
@@ -56,18 +51,12 @@ class BrewingHelperWidgetTest {
     }
 
     /**
-     * Opens a brewing stand for a player whose inventory holds items, from its first slot (handler
-     * slot 5) on, and makes the widget.
+     * Opens a brewing stand for a player holding the items with those ids, from handler slot 5 on,
+     * and makes the widget.
      */
-    private void open(class_1792... items) {
-        client.field_1724 = new class_1657();
-        client.field_1761 = new class_636();
-        client.field_1772 = new class_327();
-        for (int i = 0; i < items.length; i++) {
-            client.field_1724.method_31548().slots.get(i).stack = new class_1799(items[i]);
-        }
-        handler = new class_1708(client.field_1724.method_31548());
-        client.field_1724.field_7512 = handler;
+    private void open(String... itemIds) {
+        client = StandInClient.client(itemIds);
+        handler = (class_1708) client.field_1724.field_7512;
         widget = new BrewingHelperWidget(client, X, Y);
     }
 
@@ -99,7 +88,7 @@ class BrewingHelperWidgetTest {
 
     @Test
     void listShowsSixRecipesAPageDepthFirstGreenWhenTheIngredientIsHeld() {
-        open(class_1802.field_8790, class_1802.field_8601);
+        open("nether_wart", "glowstone_dust");
         click(X + 10, Y + 20);
         String frame = render();
         assertTrue(frame.contains("centred text \"1/7\" 373 55 #FFFFFF"));
@@ -126,7 +115,7 @@ class BrewingHelperWidgetTest {
 
     @Test
     void detailShowsTheChainFromTheRootAndTheBackRowReturnsToTheList() {
-        open(class_1802.field_8790);
+        open("nether_wart");
         click(X + 10, Y + 20);
         assertEquals(PAGE_TURN, click(X + 50, Y + 90));
         assertEquals(List.of("text \"< Back\" 306 42 #AAAAAA", "text \"Potion of Healing II\" 306 57 #FFFFFF",
@@ -141,7 +130,7 @@ class BrewingHelperWidgetTest {
 
     @Test
     void clickInTheDetailLoadsTheFirstIngredientStackFromSlotFiveOn() {
-        open(class_1802.field_8479, class_1802.field_8790, class_1802.field_8790);
+        open("sugar", "nether_wart", "nether_wart");
         click(X + 10, Y + 20);
         click(X + 50, Y + 40);
         assertEquals("click slot 6\n" + SUCCESS, click(X + 50, Y + 100));
@@ -149,7 +138,7 @@ class BrewingHelperWidgetTest {
         assertTrue(handler.method_7611(6).method_7677().method_7960());
         assertEquals("click slot 7\n" + SUCCESS, click(X + 50, Y + 100));
 
-        open(class_1802.field_8479);
+        open("sugar");
         click(X + 10, Y + 20);
         click(X + 50, Y + 40);
         assertEquals("", click(X + 50, Y + 100));
@@ -157,7 +146,7 @@ class BrewingHelperWidgetTest {
 
     @Test
     void fillStripQuickMovesBottlesWhileABottleSlotIsEmpty() {
-        open(class_1802.field_8574, class_1802.field_8479, class_1802.field_8469, class_1802.field_8574, class_1802.field_8574);
+        open("potion", "sugar", "glass_bottle", "potion", "potion");
         click(X + 10, Y + 20);
         assertEquals("click slot 5\nclick slot 7\nclick slot 8\n" + SUCCESS, click(X + 70, Y + 160));
         assertTrue(handler.method_7611(1).method_7677().method_31574(class_1802.field_8469));

@@ -1,6 +1,7 @@
 package net.minecraft.client;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
@@ -30,22 +31,12 @@ import net.minecraft.class_636;
 public class StandInClient {
     private static final String USAGE = "usage: click X Y | scroll X Y AMOUNT | brew TIME | tick";
 
-    @SuppressWarnings("unchecked")
     public static void run(List<String> modIds, String[] itemIds) throws Exception {
         for (String id : modIds) {
-            try (InputStream in = StandInClient.class.getResourceAsStream("/assets/" + id + "/lang/en_us.json")) {
-                if (in != null) class_2561.LANGUAGE.putAll(new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class));
-            }
+            loadLanguage(id);
         }
-        class_310 client = new class_310();
-        client.field_1724 = new class_1657();
-        client.field_1761 = new class_636();
-        client.field_1772 = new class_327();
-        for (int i = 0; i < itemIds.length; i++) {
-            client.field_1724.method_31548().slots.get(i).stack = new class_1799(item(itemIds[i]));
-        }
-        class_1708 handler = new class_1708(client.field_1724.method_31548());
-        client.field_1724.field_7512 = handler;
+        class_310 client = client(itemIds);
+        class_1708 handler = (class_1708) client.field_1724.field_7512;
         class_472 screen = new class_472(handler, class_2561.method_43471("container.brewing"));
         screen.init(client, 427, 240);
         render(screen);
@@ -73,14 +64,44 @@ public class StandInClient {
         }
     }
 
+    /**
+     * Fills the language table from a mod's en_us.json, as the game's resource manager does.
+     */
+    @SuppressWarnings("unchecked")
+    public static void loadLanguage(String modId) throws IOException {
+        try (InputStream in = StandInClient.class.getResourceAsStream("/assets/" + modId + "/lang/en_us.json")) {
+            if (in != null) class_2561.LANGUAGE.putAll(new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class));
+        }
+    }
+
+    /**
+     * A client whose player holds the items with those ids, from the inventory's first slot on, and
+     * has a brewing stand open.
+     */
+    public static class_310 client(String... itemIds) {
+        class_310 client = new class_310();
+        client.field_1724 = new class_1657();
+        client.field_1761 = new class_636();
+        client.field_1772 = new class_327();
+        for (int i = 0; i < itemIds.length; i++) {
+            client.field_1724.method_31548().slots.get(i).stack = new class_1799(item(itemIds[i]));
+        }
+        client.field_1724.field_7512 = new class_1708(client.field_1724.method_31548());
+        return client;
+    }
+
     private static void render(class_472 screen) {
         System.out.println("-- frame --");
         screen.method_25394(new class_332(), 0, 0, 0);
     }
 
-    private static class_1792 item(String id) throws IllegalAccessException {
+    private static class_1792 item(String id) {
         for (Field field : class_1802.class.getFields()) {
-            if (field.get(null).toString().equals(id)) return (class_1792) field.get(null);
+            try {
+                if (field.get(null).toString().equals(id)) return (class_1792) field.get(null);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
         }
         throw new IllegalArgumentException("unknown item: " + id);
     }
