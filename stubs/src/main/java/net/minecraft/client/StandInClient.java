@@ -98,7 +98,8 @@ public class StandInClient {
     private static class_1792 item(String id) {
         for (Field field : class_1802.class.getFields()) {
             try {
-                if (field.get(null).toString().equals(id)) return (class_1792) field.get(null);
+                class_1792 item = (class_1792) field.get(null);
+                if (item.toString().equals(id)) return item;
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
             }
