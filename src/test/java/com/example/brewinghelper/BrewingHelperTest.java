@@ -16,7 +16,7 @@ import net.minecraft.client.StandInClient;
 import org.junit.jupiter.api.Test;
 
 /**
- * J1 common init and J13 recipe data.
+ * Common init and the recipe data.
  */
 class BrewingHelperTest {
     @Test

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * J5-J12: the widget as the mixin places it beside a brewing stand on a 427x240 screen.
+ * The widget as the mixin places it beside a brewing stand on a 427x240 screen.
  */
 class BrewingHelperWidgetTest {
     private static final int X = 301, Y = 37;

@@ -15,8 +15,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * J2-J4 and the mouse wheel, started as the README starts the mod: the stand-in launcher applies the
- * real mixin to the stand-in brewing stand screen.
+ * The widget on init, the finished sound and the mouse wheel, started as the README starts the
+ * mod: the stand-in launcher applies the real mixin to the stand-in brewing stand screen.
  */
 class BrewingStandScreenMixinTest {
     private static final String FINISHED = "sound brewinghelper:finished\n";
