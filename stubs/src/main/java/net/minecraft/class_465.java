@@ -3,14 +3,14 @@ package net.minecraft;
 /**
  * Stand-in for Minecraft's handled screen: a screen on a handler, its 176x166 background centred.
  */
-public class class_465 extends class_437 {
+public class class_465<T extends class_1703> extends class_437 {
     protected int field_2776;
     protected int field_2800;
     protected int field_2792 = 176;
 
-    private final class_1703 handler;
+    private final T handler;
 
-    public class_465(class_1703 handler, class_2561 title) {
+    public class_465(T handler, class_2561 title) {
         super(title);
         this.handler = handler;
     }
@@ -31,7 +31,7 @@ public class class_465 extends class_437 {
         method_37432();
     }
 
-    public class_1703 method_17577() {
+    public T method_17577() {
         return handler;
     }
 }

@@ -54,7 +54,7 @@ public abstract class BrewingStandScreenMixin extends class_437 {
     protected void onHandledScreenTick(CallbackInfo ci) {
         if ((Object) this instanceof class_472) {
             class_472 screen = (class_472) (Object) this;
-            class_1708 handler = (class_1708) (Object) screen.method_17577();
+            class_1708 handler = screen.method_17577();
             int brewTime = handler.method_17378();
 
             // Check if brewing just finished (was brewing, now finished)
